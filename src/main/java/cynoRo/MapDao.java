@@ -86,6 +86,7 @@ public class MapDao {
                     .getColumnIndex(MapSchema.NAME));
 
         }
+        cur.close();
         db.close();
         return obj;
 
@@ -99,6 +100,7 @@ public class MapDao {
         Cursor cursor = db.query(MapSchema.TABLE_NAME, new String[] { MapSchema.ID },
                 null, null, null, null, null);
         number = number + cursor.getCount();
+        cursor.close();
         db.close();
     	
         return number;
