@@ -60,18 +60,17 @@ public class MapDao {
     }
 
     public MapDto find(int id) {
-        int mapID = id;
         db = dbcon.getReadableDatabase();
 
         String sql = "SELECT * from " + MapSchema.TABLE_NAME + " WHERE "
-                + MapSchema.ID + " = " + String.valueOf(mapID);
+                + MapSchema.ID + " = " + id;
 
         Cursor cur = db.rawQuery(sql, null);
         MapDto obj = new MapDto();
         obj.id = -1;
 
         while (cur.moveToNext()) {
-            obj.id = mapID;
+            obj.id = id;
             obj.mapType = cur.getString(cur
                     .getColumnIndex(MapSchema.MAPTYPE));
             obj.mapHeight = cur.getString(cur
