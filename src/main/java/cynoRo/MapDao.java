@@ -93,12 +93,10 @@ public class MapDao {
     
     public int getMapNumber()
 	{
-        int number = 0;
-		
 		db = dbcon.getReadableDatabase();
         Cursor cursor = db.query(MapSchema.TABLE_NAME, new String[] { MapSchema.ID },
                 null, null, null, null, null);
-        number = number + cursor.getCount();
+        int number = cursor.getCount();
         cursor.close();
         db.close();
     	
